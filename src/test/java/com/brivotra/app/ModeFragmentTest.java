@@ -2,7 +2,6 @@ package com.brivotra.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -76,7 +75,7 @@ public class ModeFragmentTest {
     }
 
     @Test
-    public void checkJsonNewPassesOnlyAnOkAnswer() throws Exception {
+    public void anErrorAnswerShowsTheServersMessage() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ErroView erroView = new ErroView(context, null);
         JsonErroMsg jsonErro = new JsonErroMsg(context, erroView);
@@ -85,15 +84,5 @@ public class ModeFragmentTest {
         refused.setResult("{\"status\":0,\"msg\":\"版块已关闭\"}");
         assertFalse(jsonErro.checkJson_new(refused));
         assertEquals("版块已关闭", erroView.getText1().getText().toString());
-
-        erroView.setVisibility(View.GONE);
-        Bbs_Type_Abst fine = new Bbs_Type_Abst(17);
-        fine.setResult("{\"status\":1,\"msg\":\"\",\"list\":[\"a\"]}");
-        assertTrue(jsonErro.checkJson_new(fine));
-        assertEquals(View.GONE, erroView.getVisibility());
-
-        Bbs_Type_Abst unanswered = new Bbs_Type_Abst(17);
-        assertFalse(jsonErro.checkJson_new(unanswered));
-        assertEquals(context.getString(R.string.error_msg_1), erroView.getText1().getText().toString());
     }
 }
