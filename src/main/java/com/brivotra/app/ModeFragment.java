@@ -70,8 +70,8 @@ public class ModeFragment extends BaseFragment {
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
-					myAbstList.add(myAbst);
 					myAbst = new Bbs_Type_Abst(17);
+					myAbstList.add(myAbst);
 					HttpConnect.postStringRequest(myAbst);
 					// The result is handled through mHandler.post, and bRunning is cleared first.
 					// This allows a new query even if the display code below throws.

@@ -63,8 +63,10 @@ public class LuyinDialog extends Dialog {
             }
             @Override
             public void onAnimationEnd(Animation paramAnimation) {
-                // If the animation ever ends, it is started again on the same view.
-                runView.startAnimation(animation); // 开始动画
+                // If the animation ends while the dialog shows, it is started again on the same view.
+                // The buttons close the dialog before clearing it, so their stop holds.
+                if (isShowing())
+                    runView.startAnimation(animation); // 开始动画
             }
         });
         // Attaches the animation without starting it directly. It begins when the view is next

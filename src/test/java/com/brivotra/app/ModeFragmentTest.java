@@ -2,6 +2,7 @@ package com.brivotra.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -72,6 +73,9 @@ public class ModeFragmentTest {
         erroView.getMyBtn().performClick();
         ForumStubServer.awaitLoaded(activity);
         assertEquals(View.GONE, erroView.getVisibility());
+        // each answered request leaves the list of running ones
+        ModeFragment fragment = (ModeFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(fragment.myAbstList.isEmpty());
     }
 
     @Test
