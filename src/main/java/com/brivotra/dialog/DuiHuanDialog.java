@@ -59,10 +59,10 @@ public class DuiHuanDialog extends Dialog {
         // The dialog spans the full screen width in pixels, and its height fits the content.
         setContentView(v, new ViewGroup.LayoutParams(windowWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         // *****************根据id在布局中找到控件对象*****************************
-        dh_submit=(TextView)v.findViewById(R.id.dh_submit);
-        dh_close=(LinearLayout)v.findViewById(R.id.dh_close);
-        dh_telnum=(EditText)v.findViewById(R.id.dh_telnum);
-        dh_adress=(EditText)v.findViewById(R.id.dh_adress);
+        dh_submit=v.findViewById(R.id.dh_submit);
+        dh_close=v.findViewById(R.id.dh_close);
+        dh_telnum=v.findViewById(R.id.dh_telnum);
+        dh_adress=v.findViewById(R.id.dh_adress);
         // Prefills the phone number and address with the values last saved on a successful submit.
         telNum= shared.getString("panyubbs_spdhtelnum", "");
         if(!StringUtils.isEmpty(telNum)){

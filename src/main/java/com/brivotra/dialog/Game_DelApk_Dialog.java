@@ -67,12 +67,12 @@ public class Game_DelApk_Dialog extends Dialog {
 		View v = getLayoutInflater().inflate(R.layout.delapk_dialog, null);
         setContentView(v, new ViewGroup.LayoutParams(-2, -2));
 		// *****************根据id在布局中找到控件对象*****************************
-		ye_btn = (TextView) v.findViewById(R.id.ye_btn);
-		no_btn = (TextView) v.findViewById(R.id.no_btn);
-		msg_img = (TextView) v.findViewById(R.id.msg_img);
-        msg_title= (TextView) v.findViewById(R.id.msg_title);
-		msg_select=(LinearLayout)v.findViewById(R.id.msg_select);
-		msg_neirong=(TextView)v.findViewById(R.id.msg_neirong);
+		ye_btn = v.findViewById(R.id.ye_btn);
+		no_btn = v.findViewById(R.id.no_btn);
+		msg_img = v.findViewById(R.id.msg_img);
+        msg_title= v.findViewById(R.id.msg_title);
+		msg_select=v.findViewById(R.id.msg_select);
+		msg_neirong=v.findViewById(R.id.msg_neirong);
 		// *******************设置按钮的监听器*************************************
         msg_select.setOnClickListener(new android.view.View.OnClickListener() {
 			@Override

@@ -44,9 +44,9 @@ public class LuyinDialog extends Dialog {
         View v = getLayoutInflater().inflate(R.layout.luyin_dialog, null);
         setContentView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // *****************根据id在布局中找到控件对象*****************************
-        sayEnd=(TextView)v.findViewById(R.id.sayEnd);
-        sayCancle=(TextView)v.findViewById(R.id.sayCancle);
-        runView=(ImageView)v.findViewById(R.id.runView);
+        sayEnd=v.findViewById(R.id.sayEnd);
+        sayCancle=v.findViewById(R.id.sayCancle);
+        runView=v.findViewById(R.id.runView);
         // A full turn about the image's own centre, taking one second. The linear interpolator
         // keeps the speed constant, and the turn repeats without end.
         animation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

@@ -21,9 +21,9 @@ public class ErroView extends LinearLayout {
 		setOrientation(VERTICAL);
 		setGravity(Gravity.CENTER);
 		inflate(context, R.layout.erro_view, this);
-		gifView = (ImageView) findViewById(R.id.erro_gif);
-		text1 = (TextView) findViewById(R.id.erro_text1);
-		myBtn = (Button) findViewById(R.id.erro_btn);
+		gifView = findViewById(R.id.erro_gif);
+		text1 = findViewById(R.id.erro_text1);
+		myBtn = findViewById(R.id.erro_btn);
 	}
 
 	public Button getMyBtn() {
