@@ -65,7 +65,7 @@ public class Game_DelApk_Dialog extends Dialog {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		View v = getLayoutInflater().inflate(R.layout.delapk_dialog, null);
-        setContentView(v, new ViewGroup.LayoutParams(-2, -2));
+        setContentView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		// *****************根据id在布局中找到控件对象*****************************
 		ye_btn = v.findViewById(R.id.ye_btn);
 		no_btn = v.findViewById(R.id.no_btn);
