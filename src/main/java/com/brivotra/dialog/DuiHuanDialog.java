@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,8 +41,7 @@ public class DuiHuanDialog extends Dialog {
         this.context=context;
         toMy=new Toast_Dialog_My(context);
         shared = context.getSharedPreferences("panyubbs", Context.MODE_PRIVATE);
-        DisplayMetrics dm =context.getResources().getDisplayMetrics();
-        windowWidth = dm.widthPixels;
+        windowWidth = context.getResources().getDisplayMetrics().widthPixels;
         show();
     }
 
@@ -114,7 +112,7 @@ public class DuiHuanDialog extends Dialog {
         dh_close.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                DuiHuanDialog .this.dismiss();
+                DuiHuanDialog.this.dismiss();
             }
         });
     }

@@ -93,9 +93,8 @@ public class Game_DelApk_Dialog extends Dialog {
 				// The dialog is dismissed before the callback. yes_btn gets "1" when checked and
 				// "0" otherwise, and no_btn always gets "".
 				Game_DelApk_Dialog.this.dismiss();
-				if (null != callBackDialog){
-                    String flag=selectFlag?"1":"0";
-					callBackDialog.yes_btn(flag);}
+				if (null != callBackDialog)
+					callBackDialog.yes_btn(selectFlag?"1":"0");
 			}
 		});
 		no_btn.setOnClickListener(new android.view.View.OnClickListener() {
